@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.welrimex.bm17.R;
 import com.welrimex.bm17.activities.HomeActivity;
+import com.welrimex.bm17.activities.fragments.fragmentsUtils.PlayerInterfaceFilterAndOrder;
 import com.welrimex.bm17.model.comparators.PlayerComparator;
 import com.welrimex.bm17.model.core.ManagerLineup;
 import com.welrimex.bm17.model.objects.crud.Coach;
@@ -33,7 +34,7 @@ import java.util.Collections;
 import java.util.List;
 
 @SuppressLint({"InflateParams"})
-public class FragmentFinances extends BlankFragmentBase  {
+public class FragmentFinances extends BlankFragmentBase implements PlayerInterfaceFilterAndOrder {
 	// Builds the salary table. The coach comes first if present, then the players sorted by
 	// PlayerComparator(17, -1), and a team total row comes last.
 	private BlankElementContainerListAdapter getPlayerElementContainerList() {

@@ -302,6 +302,20 @@ public class Team extends BlankDaoObject {
         return array;
     }
 
+    /**
+     * A new list of the players who play the position, first or second, as counted by
+     * getNumOfPlayersForPositions.
+     */
+    public List<Player> getPlayersOfPosition(int position) {
+        List<Player> list = new ArrayList<>();
+        for (Player player : getPlayers()) {
+            if (player.positionFirst == position || player.positionSecond == position) {
+                list.add(player);
+            }
+        }
+        return list;
+    }
+
     public String getShortName() {
         // Names of two characters or fewer are returned whole, upper-cased. A null name throws.
         return name.length() > 2 ? name.substring(0, 2).toUpperCase() : name.toUpperCase();
