@@ -2,43 +2,175 @@ package com.welrimex.bm17;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.welrimex.bm17.activities.HomeActivity;
 import com.welrimex.bm17.activities.MainActivity;
+import com.welrimex.bm17.activities.SelectTeamActivity;
+import com.welrimex.bm17.activities.SelectTeamDraftActivity;
+import com.welrimex.bm17.utils.BlankDaoManager;
+import com.welrimex.library.commons.BlankPreferences;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
-
-import java.util.concurrent.Callable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
 
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test helpers that drive the app the way a player does: the launcher, its dialogs and the
- * background tasks they start.
+ * Test helpers that drive the app the way a player does: the launcher, its dialogs, the drawer
+ * pages and the background tasks they start. A game built through the app is kept for the run
+ * and put back as the saved-game file it is, so each test starts from the launcher on it.
  */
 public class Games {
+
+    public interface Steps {
+        void run() throws Exception;
+    }
+
+    private static final Map<String, byte[]> SAVED = new HashMap<>();
+    private static final Map<String, String> FILES = new HashMap<>();
 
     public static MainActivity launcher() {
         // The device has been up a while: the app ignores taps within seconds of the last one.
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        // Background tasks run at once, in order, on the calling thread.
+        ShadowPausedAsyncTask.overrideExecutor(new Executor() {
+            public void execute(Runnable command) {
+                command.run();
+            }
+        });
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Idles the main looper until the condition holds, letting background tasks run. */
-    public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 120000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
+    /**
+     * The saved game named key, alone on the device: built by steps (through the app) the first
+     * time in this run, restored as a file after that. Returns a launcher that lists it.
+     */
+    public static MainActivity saved(String key, Steps steps) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        for (String other : BlankDaoManager.getDatabaseList(app)) {
+            BlankDaoManager.deleteDatabase(app, other);
         }
+        if (!SAVED.containsKey(key)) {
+            steps.run();
+            String file = BlankDaoManager.getCurrentDatabaseName(app);
+            FILES.put(key, file);
+            SAVED.put(key, Files.readAllBytes(app.getDatabasePath(file).toPath()));
+        } else {
+            File file = app.getDatabasePath(FILES.get(key));
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), SAVED.get(key));
+        }
+        return launcher();
+    }
+
+    /** A new game of the mode, created from the launcher; returns the screen it opens. */
+    public static <T extends Activity> T create(String mode, Class<T> next) throws Exception {
+        MainActivity launcher = launcher();
+        if ("BASIC".equals(mode)) {
+            launcher.onClickNewGameBasic(null);
+        } else if ("CAREER".equals(mode)) {
+            launcher.onClickNewGameCareer(null);
+        } else {
+            launcher.onClickNewGameFantasy(null);
+        }
+        click(dialog(), DialogInterface.BUTTON_POSITIVE);
+        return next(launcher, next);
+    }
+
+    /** A basic game whose user team is the first of the list, on matchday 1. */
+    public static MainActivity basic() throws Exception {
+        return saved("basic", new Steps() {
+            public void run() throws Exception {
+                SelectTeamActivity select = create("BASIC", SelectTeamActivity.class);
+                tap(select, R.id.blankFragmentListView, 1);
+                click(dialog(), DialogInterface.BUTTON_POSITIVE);
+            }
+        });
+    }
+
+    /** A new fantasy game, before the user's team is chosen. */
+    public static MainActivity fantasy() throws Exception {
+        return saved("fantasy", new Steps() {
+            public void run() throws Exception {
+                create("FANTASY", SelectTeamDraftActivity.class);
+            }
+        });
+    }
+
+    /** A new basic game, before the user's team is chosen. */
+    public static MainActivity newBasic() throws Exception {
+        return saved("new basic", new Steps() {
+            public void run() throws Exception {
+                create("BASIC", SelectTeamActivity.class);
+            }
+        });
+    }
+
+    /** Opens the first saved game of the launcher and returns the screen it leads to. */
+    public static <T extends Activity> T open(MainActivity launcher, Class<T> type) throws Exception {
+        tap(launcher, R.id.mainListViewGames, 0);
+        return next(launcher, type);
+    }
+
+    public static HomeActivity home() throws Exception {
+        return open(basic(), HomeActivity.class);
+    }
+
+    /** Opens the drawer item of HomeActivity, as a tap on it does. */
+    public static void page(HomeActivity home, int item) {
+        BlankPreferences.setInt(home, "BLANK_DRAWER_SELECTED_ITEM", item);
+        home.loadActivityFragments();
+        idle();
+    }
+
+    /**
+     * Plays through validatePlay to the matchday, answering its questions with automatic lineup
+     * or continue.
+     */
+    public static void play(HomeActivity home, int matchday) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        home.validatePlay(matchday);
+        idle();
+        AlertDialog question = dialog();
+        if (question != null && question.isShowing()) {
+            for (int which : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL}) {
+                Button button = question.getButton(which);
+                String text = button == null ? "" : button.getText().toString();
+                if (text.equals(home.getString(R.string.lineup_auto)) || text.equals(home.getString(R.string.button_continue))) {
+                    button.performClick();
+                    idle();
+                    break;
+                }
+            }
+        }
+    }
+
+    public static void idle() {
         shadowOf(getMainLooper()).idle();
     }
 
@@ -46,20 +178,71 @@ public class Games {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    public static void click(AlertDialog dialog, int button) {
-        dialog.getButton(button).performClick();
-        shadowOf(getMainLooper()).idle();
+    public static String message(AlertDialog dialog) {
+        return String.valueOf(shadowOf(dialog).getMessage());
     }
 
-    /** Waits for the activity to start another one and returns it, built and resumed. */
-    public static <T extends Activity> T next(final Activity from, Class<T> type) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return shadowOf(from).peekNextStartedActivity() != null;
+    public static void click(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        idle();
+    }
+
+    public static ListView list(Activity activity, int id) {
+        ListView list = (ListView) activity.findViewById(id);
+        assertNotNull(list);
+        return list;
+    }
+
+    public static void tap(Activity activity, int listId, int position) {
+        list(activity, listId).performItemClick(null, position, position);
+        idle();
+    }
+
+    /** A tap on a row of the list in a dialog. */
+    public static void tap(AlertDialog dialog, int position) {
+        ListView list = (ListView) dialog.findViewById(R.id.dialogTeamPlayersListViewList);
+        list.performItemClick(null, position, position);
+        idle();
+    }
+
+    /** The texts of the shown text views under the view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
             }
-        });
+        }
+        return texts;
+    }
+
+    /** Whether a progress dialog with the title was shown. */
+    public static boolean progressShown(String title) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ProgressDialog && title.equals(String.valueOf(shadowOf(dialog).getTitle()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static void longTap(Activity activity, int listId, int position) {
+        ListView list = list(activity, listId);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, position, position);
+        idle();
+    }
+
+    /** The activity the given one started last, built and resumed. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(type.getName()));
-        return Robolectric.buildActivity(type, intent).setup().get();
+        assertNotNull("no activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
     }
 }
