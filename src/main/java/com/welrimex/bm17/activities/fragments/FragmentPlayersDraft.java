@@ -60,6 +60,8 @@ public class FragmentPlayersDraft extends BlankFragmentBase implements PlayerInt
 
 		Player player = new Player(getBlankActivity());
 		player.positionFirst = position;
+		// Only players still undrafted: the list keeps 71, which the drafted ones would fill.
+		player.where = "team IS NULL";
 		List<Player> players = BlankDao.getSome(player);
 
 		Collections.sort(players, new PlayerComparator(orderBy, orderType));
