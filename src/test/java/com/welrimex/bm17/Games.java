@@ -7,6 +7,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -17,6 +19,9 @@ import com.welrimex.bm17.activities.HomeActivity;
 import com.welrimex.bm17.activities.MainActivity;
 import com.welrimex.bm17.activities.SelectTeamActivity;
 import com.welrimex.bm17.activities.SelectTeamDraftActivity;
+import com.welrimex.library.activities.adapters.objects.BlankElementContainer;
+import com.welrimex.library.activities.fragments.BlankFragmentBase;
+import com.welrimex.library.activities.fragments.BlankFragmentTab;
 import com.welrimex.bm17.utils.BlankDaoManager;
 import com.welrimex.library.commons.BlankPreferences;
 
@@ -139,6 +144,56 @@ public class Games {
 
     public static HomeActivity home() throws Exception {
         return open(basic(), HomeActivity.class);
+    }
+
+    /** The basic game played to matchday 10. */
+    public static HomeActivity played() throws Exception {
+        return open(saved("played", new Steps() {
+            public void run() throws Exception {
+                play(home(), 9);
+            }
+        }), HomeActivity.class);
+    }
+
+    /** The page fragment shown by the activity (a BlankFragmentTab for tabbed pages). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T shown(FragmentActivity activity) {
+        return (T) activity.getSupportFragmentManager().findFragmentById(R.id.blank_activity_main);
+    }
+
+    /** Selects the tab by a tap on the tab strip and returns its fragment. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T tab(FragmentActivity activity, int index) {
+        BlankFragmentTab tabs = shown(activity);
+        ViewGroup strip = (ViewGroup) ((ViewGroup) tabs.getView().findViewById(R.id.blankTabContainerTabs)).getChildAt(0);
+        strip.getChildAt(index).performClick();
+        idle();
+        return (T) tabs.getTabList().get(index);
+    }
+
+    public static List<String> tabTitles(FragmentActivity activity) {
+        List<String> titles = new ArrayList<>();
+        for (BlankFragmentBase fragment : ((BlankFragmentTab) shown(activity)).getTabList()) {
+            titles.add(fragment.getTitle());
+        }
+        return titles;
+    }
+
+    public static ListView list(Fragment fragment, int id) {
+        ListView list = (ListView) fragment.getView().findViewById(id);
+        assertNotNull(list);
+        return list;
+    }
+
+    /** The object of the list row. */
+    @SuppressWarnings("unchecked")
+    public static <T> T row(ListView list, int position) {
+        return (T) ((BlankElementContainer) list.getItemAtPosition(position)).object;
+    }
+
+    public static void tap(ListView list, int position) {
+        list.performItemClick(null, position, position);
+        idle();
     }
 
     /** Opens the drawer item of HomeActivity, as a tap on it does. */

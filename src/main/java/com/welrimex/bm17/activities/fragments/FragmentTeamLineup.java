@@ -230,6 +230,7 @@ public class FragmentTeamLineup extends BlankFragmentBase {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     selected.getLineupRemove();
+                    BlankDao.saveOrUpdate(getTeam());
                     createPage();
                     dialog.cancel();
                 }
