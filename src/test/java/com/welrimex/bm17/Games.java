@@ -155,6 +155,15 @@ public class Games {
         }), HomeActivity.class);
     }
 
+    /** The basic game played through the regular season, on matchday 168. */
+    public static HomeActivity playoffs() throws Exception {
+        return open(saved("playoffs", new Steps() {
+            public void run() throws Exception {
+                play(played(), 167);
+            }
+        }), HomeActivity.class);
+    }
+
     /** The page fragment shown by the activity (a BlankFragmentTab for tabbed pages). */
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T shown(FragmentActivity activity) {
@@ -223,6 +232,13 @@ public class Games {
                 }
             }
         }
+    }
+
+    /** Lays the window out on a phone-sized screen. */
+    public static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 
     public static void idle() {
