@@ -24,6 +24,8 @@ import com.welrimex.library.activities.fragments.BlankFragmentBase;
 import com.welrimex.library.activities.fragments.BlankFragmentTab;
 import com.welrimex.bm17.utils.BlankDaoManager;
 import com.welrimex.library.commons.BlankPreferences;
+import com.welrimex.library.dao.BlankBaseDaoObject;
+import com.welrimex.library.dao.BlankDao;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -164,6 +166,38 @@ public class Games {
         }), HomeActivity.class);
     }
 
+    /** The basic game at the end of its playoffs, on matchday 226. */
+    public static HomeActivity seasonEnd() throws Exception {
+        return open(saved("season end", new Steps() {
+            public void run() throws Exception {
+                HomeActivity home = playoffs();
+                for (int matchday : new int[]{182, 197, 212, 225}) {
+                    play(home, matchday);
+                }
+            }
+        }), HomeActivity.class);
+    }
+
+    /** The basic game on matchday 228, the renewals day. */
+    public static HomeActivity renewals() throws Exception {
+        return open(saved("renewals", new Steps() {
+            public void run() throws Exception {
+                HomeActivity home = seasonEnd();
+                play(home, 226);
+                play(home, 227);
+            }
+        }), HomeActivity.class);
+    }
+
+    /** The basic game on matchday 229, the first draft round, with the user's pick next. */
+    public static HomeActivity draft() throws Exception {
+        return open(saved("draft", new Steps() {
+            public void run() throws Exception {
+                play(renewals(), 228);
+            }
+        }), HomeActivity.class);
+    }
+
     /** The page fragment shown by the activity (a BlankFragmentTab for tabbed pages). */
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T shown(FragmentActivity activity) {
@@ -232,6 +266,20 @@ public class Games {
                 }
             }
         }
+    }
+
+    /** The object as stored now, read again from the database. */
+    @SuppressWarnings("unchecked")
+    public static <T extends BlankBaseDaoObject> T stored(T object) throws Exception {
+        T copy = (T) object.getClass().getConstructor(Context.class).newInstance(object.context);
+        copy.id = object.id;
+        BlankDao.loadById(copy);
+        return copy;
+    }
+
+    /** The title of the player card (or other list dialog) shown last. */
+    public static String dialogTitle() {
+        return texts(dialog().getWindow().getDecorView()).get(0);
     }
 
     /** Lays the window out on a phone-sized screen. */

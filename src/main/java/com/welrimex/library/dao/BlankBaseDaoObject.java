@@ -80,14 +80,15 @@ public abstract class BlankBaseDaoObject extends BlankObj {
 	}
 
 	/**
-	 * Identity by id, so a reference read from the database equals its loaded copy.
+	 * Identity by table and id, so a reference read from the database equals its loaded copy,
+	 * and a player never equals a draft round of the same id.
 	 */
 	@Override
 	public boolean equals(Object o) {
 		if (this == o) {
 			return true;
 		}
-		return o instanceof BlankBaseDaoObject && id != null && id.equals(((BlankBaseDaoObject) o).id);
+		return o != null && o.getClass() == getClass() && id != null && id.equals(((BlankBaseDaoObject) o).id);
 	}
 
 	@Override

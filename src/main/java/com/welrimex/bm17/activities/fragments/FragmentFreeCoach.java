@@ -263,9 +263,9 @@ public class FragmentFreeCoach extends BlankFragmentBase implements PlayerInterf
 		BlankDao.saveOrUpdate(coach);
 
 		BlankAlert.showNoticeDialog(getBlankActivity(), String.format(getString(R.string.alert_renewals_offer_ok, coach.name)));
-		// resetLists clears cached game lists so the redrawn page reflects the new contract. This
-		// fragment's own coachList cache is not cleared here.
+		// Both caches are cleared so the redrawn page lists the coaches now without a team.
 		getBlankActivity().getGame().resetLists();
+		coachList = null;
 		createPage();
 	}
 
