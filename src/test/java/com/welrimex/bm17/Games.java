@@ -241,6 +241,7 @@ public class Games {
 
     /** Opens the drawer item of HomeActivity, as a tap on it does. */
     public static void page(HomeActivity home, int item) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         BlankPreferences.setInt(home, "BLANK_DRAWER_SELECTED_ITEM", item);
         home.loadActivityFragments();
         idle();
@@ -254,6 +255,11 @@ public class Games {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         home.validatePlay(matchday);
         idle();
+        answer(home);
+    }
+
+    /** Answers the question shown, if any, with automatic lineup or continue. */
+    public static void answer(HomeActivity home) {
         AlertDialog question = dialog();
         if (question != null && question.isShowing()) {
             for (int which : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL}) {
