@@ -9,7 +9,7 @@ T=$PWD/target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 rm -rf "$T/aar-unpacked" "$T/generated-sources/r"
-mkdir -p "$T/aar-unpacked" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
+mkdir -p "$T/aar-unpacked" "$T/classes" "$T/test-libs" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
 
 res=(-S src/main/res)
 packages=(com.welrimex.library com.welrimex.nbajl2019)
@@ -17,8 +17,9 @@ for aar in "$T"/aar/*.aar; do
     name=$(basename "$aar" .aar)
     dir=$T/aar-unpacked/$name
     unzip -qo "$aar" -d "$dir"
-    # Robolectric's own test AAR (androidx.test:monitor) belongs on the test class path only.
-    case $name in monitor-*) out=$T/test-classes ;; *) out=$T/classes ;; esac
+    # Robolectric's own test AAR (androidx.test:monitor) belongs on the test class path only
+    # (surefire's additionalClasspathElements), outside the classes it scans for tests.
+    case $name in monitor-*) out=$T/test-libs ;; *) out=$T/classes ;; esac
     if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d "$out"; fi
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res+=(-S "$dir/res"); fi
     packages+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml"))
