@@ -124,6 +124,8 @@ public class LauncherTest {
         assertEquals(Constants.GAME_MODE_CAREER, career.getGame().gameMode);
         assertTrue(Games.progressShown(launcher.getString(R.string.creating_game)));
 
+        // A game's database is named after the second it was created in.
+        Thread.sleep(1000);
         SelectTeamDraftActivity fantasy = Games.create("FANTASY", SelectTeamDraftActivity.class);
         assertEquals(Constants.GAME_MODE_FANTASY, fantasy.getGame().gameMode);
         assertNull(fantasy.getGame().getUserTeam());

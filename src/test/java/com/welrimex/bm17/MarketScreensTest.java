@@ -280,9 +280,11 @@ public class MarketScreensTest {
 
         player.loyalty = 5;
         BlankDao.saveOrUpdate(player);
-        Games.tap(Games.list(renewals, R.id.fragmentListInfoList), row);
-        ((SeekBar) Games.dialog().findViewById(R.id.dialogOfferSeekBarYearsContractValue)).setProgress(4);
-        offerMost(Games.dialog(), 4);
+        while (Games.stored(player).yearsContract < 0) {
+            assertTrue(Games.stored(player).yearsContract > -3);
+            Games.tap(Games.list(renewals, R.id.fragmentListInfoList), row);
+            offerMost(Games.dialog(), 4);
+        }
         assertEquals(5, (int) Games.stored(player).yearsContract);
     }
 

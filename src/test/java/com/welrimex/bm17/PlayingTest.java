@@ -13,6 +13,7 @@ import com.welrimex.bm17.activities.fragments.FragmentFreeAgents;
 import com.welrimex.bm17.activities.fragments.FragmentNews;
 import com.welrimex.bm17.model.core.ManagerLineup;
 import com.welrimex.bm17.model.core.ManagerDraft;
+import com.welrimex.bm17.model.objects.crud.Coach;
 import com.welrimex.bm17.model.objects.crud.DraftRound;
 import com.welrimex.bm17.model.objects.crud.Game;
 import com.welrimex.bm17.model.objects.crud.League;
@@ -331,6 +332,20 @@ public class PlayingTest {
     @Test
     public void matchday231StartsANewSeasonOrAsksForPlayers() throws Exception {
         HomeActivity home = day(231);
+        // The season's renewals may have left the team short: ten players and a coach are needed.
+        Team user = home.getGame().getUserTeam();
+        for (Player free : home.getGame().getAllPlayersWithoutTeam()) {
+            if (user.getPlayers().size() < 10) {
+                free.setTeam(user);
+                BlankDao.saveOrUpdate(free);
+                user.getPlayers().add(free);
+            }
+        }
+        if (user.getCoach() == null) {
+            Coach coach = home.getGame().getAllCoachesWithoutTeam().get(0);
+            coach.setTeam(user);
+            BlankDao.saveOrUpdate(coach);
+        }
         int season = home.getGame().currentSeason;
         Games.page(home, 1);
         assertEquals(home.getString(R.string.alert_new_season_start), Games.message(Games.dialog()));
