@@ -239,6 +239,11 @@ public class Games {
         idle();
     }
 
+    /** The list of the drawer's items. */
+    public static ListView drawer(HomeActivity home) {
+        return list(home.getSupportFragmentManager().findFragmentById(R.id.blank_activity_drawer), R.id.blankFragmentListView);
+    }
+
     /** Opens the drawer item of HomeActivity, as a tap on it does. */
     public static void page(HomeActivity home, int item) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));

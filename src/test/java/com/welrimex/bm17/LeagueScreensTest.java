@@ -145,8 +145,7 @@ public class LeagueScreensTest {
         News yesterday = new News(home);
         yesterday.matchday = home.getGame().currentMatchday - 1;
         String count = String.valueOf(BlankDao.getSome(yesterday).size());
-        BlankFragmentDrawer drawer = (BlankFragmentDrawer) home.getSupportFragmentManager().findFragmentById(R.id.blank_activity_drawer);
-        ListView items = Games.list(drawer, R.id.blankFragmentListView);
+        ListView items = Games.drawer(home);
         for (int row = 0; row < items.getCount(); row++) {
             if (items.getItemAtPosition(row) instanceof BlankDrawerItem && ((BlankDrawerItem) items.getItemAtPosition(row)).id == 14) {
                 assertEquals(count, ((BlankDrawerItem) items.getItemAtPosition(row)).text);
@@ -274,8 +273,7 @@ public class LeagueScreensTest {
     @Test
     public void theDrawerOpensEachItemAndExitReturnsToTheLauncher() throws Exception {
         HomeActivity home = Games.played();
-        BlankFragmentDrawer drawer = (BlankFragmentDrawer) home.getSupportFragmentManager().findFragmentById(R.id.blank_activity_drawer);
-        ListView items = Games.list(drawer, R.id.blankFragmentListView);
+        ListView items = Games.drawer(home);
         int calendar = 0;
         while (!(items.getItemAtPosition(calendar) instanceof BlankDrawerItem) || ((BlankDrawerItem) items.getItemAtPosition(calendar)).id != 13) {
             calendar++;
@@ -285,8 +283,7 @@ public class LeagueScreensTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(Games.shown(home) instanceof FragmentCalendar);
         assertEquals(13, BlankPreferences.getInt(home, BlankFragmentDrawer.BLANK_DRAWER_SELECTED_ITEM, 0));
-        drawer = (BlankFragmentDrawer) home.getSupportFragmentManager().findFragmentById(R.id.blank_activity_drawer);
-        items = Games.list(drawer, R.id.blankFragmentListView);
+        items = Games.drawer(home);
         TextView title = (TextView) items.getAdapter().getView(calendar, null, items).findViewById(R.id.blankDrawerItemTextViewTitle);
         assertEquals(home.getResources().getColor(R.color.app_drawer_text_selected), title.getCurrentTextColor());
 

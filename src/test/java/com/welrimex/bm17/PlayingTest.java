@@ -25,7 +25,6 @@ import com.welrimex.bm17.model.objects.crud.Team;
 import com.welrimex.bm17.model.objects.crud.Winner;
 import com.welrimex.bm17.model.objects.other.Statistics;
 import com.welrimex.library.activities.adapters.objects.BlankDrawerItem;
-import com.welrimex.library.activities.fragments.BlankFragmentDrawer;
 import com.welrimex.library.dao.BlankDao;
 
 import org.junit.Test;
@@ -49,8 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PlayingTest {
 
     private static List<Integer> drawerItems(HomeActivity home) {
-        BlankFragmentDrawer drawer = (BlankFragmentDrawer) home.getSupportFragmentManager().findFragmentById(R.id.blank_activity_drawer);
-        ListView items = Games.list(drawer, R.id.blankFragmentListView);
+        ListView items = Games.drawer(home);
         List<Integer> ids = new ArrayList<>();
         for (int row = 0; row < items.getCount(); row++) {
             if (items.getItemAtPosition(row) instanceof BlankDrawerItem) {

@@ -36,11 +36,8 @@ import static org.junit.Assert.assertTrue;
 public class TeamScreensTest {
 
     /** The user's team as stored. */
-    private static Team stored(HomeActivity home) {
-        Team team = new Team(home);
-        team.id = home.getGame().getUserTeam().id;
-        BlankDao.loadById(team);
-        return team;
+    private static Team stored(HomeActivity home) throws Exception {
+        return Games.stored(home.getGame().getUserTeam());
     }
 
     private static ListView squad(HomeActivity home) {
