@@ -269,6 +269,12 @@ public class HomeActivity extends AppBaseActivity {
                 14);
         int teamUserId = getGame().getUserTeam().id;
 
+        // The opponent page needs a user match today; without one the news page is shown.
+        if (itemId == Constants.ITEM_PLAY_ANALIZE_OPPONENT && getCurrentMatch() == null) {
+            itemId = Constants.ITEM_MANAGEMENT_NEWS;
+            BlankPreferences.setInt(this, BlankFragmentDrawer.BLANK_DRAWER_SELECTED_ITEM, itemId);
+        }
+
         if (itemId == 1) {
             validatePlay(getGame().currentMatchday);
         } else if (itemId == 2) {
