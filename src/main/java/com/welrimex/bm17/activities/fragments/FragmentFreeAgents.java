@@ -92,7 +92,7 @@ public class FragmentFreeAgents extends BlankFragmentBase implements PlayerInter
 		// First salary offer higher than 1.5M and over the salary cap?
 		for (BlankElementContainer element : elements) {
 			Player player = (Player) element.object;
-			salaryOffers = ManagerMarket.getSalaryOffers(player);
+			int[] salaryOffers = ManagerMarket.getSalaryOffers(player);
 			// Grey out the player if the 1st offer cannot be made
 			if (salaryOffers[0] > 1500000 && 
 				    (salaryOffers[0] + userTeam.getCurrentSalary()) > userTeam.salaryCap) {
