@@ -43,8 +43,7 @@ public class FragmentFreeCoach extends BlankFragmentBase implements PlayerInterf
 	private int yearsContract = 0;
 	private int salaryOffer = 0;
 	/**
-	 * Nine entries, one per salary seek bar step (max 8). The array is overwritten per coach while
-	 * the list is built and again when a dialog opens.
+	 * Nine entries, one per salary seek bar step (max 8). The array is set when a dialog opens.
 	 */
 	private int[] salaryOffers = { 0, 0, 0, 0, 0, 0, 0, 0, 0 };
 	/**
@@ -68,7 +67,7 @@ public class FragmentFreeCoach extends BlankFragmentBase implements PlayerInterf
 		List<BlankElementContainer> blankElementContainerList = new ArrayList<BlankElementContainer>();
 		Integer color;
 		for (Coach coach : getCoachList()) {
-			salaryOffers = ManagerMarket.getSalaryOffers(coach);
+			int[] salaryOffers = ManagerMarket.getSalaryOffers(coach);
 			// When the team has no coach, the last coach in the sorted list is always signable,
 			// whatever the salary cap.
 			if (userTeam.getCoach() == null && getCoachList().get(getCoachList().size() - 1).equals(coach)) {
