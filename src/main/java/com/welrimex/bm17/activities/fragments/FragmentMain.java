@@ -228,9 +228,11 @@ public class FragmentMain extends BlankFragmentBase {
 	private BlankElementContainerListAdapter getSdCardFileList() {
 		List<BlankElementContainer> list = new ArrayList<BlankElementContainer>();
 		File folder = new File(BlankUtils.getDefaultDatabaseFolder(getBlankActivity()));
-		// folder.list() returns null when the folder is missing or cannot be read, and the loop
-		// below would then throw.
+		// folder.list() returns null when the folder is missing or cannot be read, and the list
+		// is then empty.
 		String[] names = folder.list();
+		if(names == null)
+			names = new String[0];
 		for(String name : names) 
 			if(name.startsWith("BLANK ") && name.endsWith(".db")){
 				Game game = new Game(getBlankActivity());
