@@ -68,8 +68,10 @@ public class FragmentTeamLineup extends BlankFragmentBase {
                 // player's details.
                 if (getTeam().isUserTeam) {
                     loadDialogButtons(instancePlayer);
-                } else
+                } else {
+                    instancePlayer.context = getBlankActivity();
                     PlayerPopupDescription.show(instancePlayer);
+                }
             }
         });
         lvTeam.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
