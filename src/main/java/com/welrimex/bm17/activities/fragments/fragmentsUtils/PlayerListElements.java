@@ -115,8 +115,9 @@ public class PlayerListElements {
 		if (isSelectedLineup && total.matches > 0) {
 			// The summed match count is divided by 10 before the total row is built, so its
 			// per-match averages use that smaller count; for example, 40 summed matches become 4.
-			// Integer division drops any remainder, so 45 also becomes 4.
-			total.matches = total.matches / 10;
+			// Integer division drops any remainder, so 45 also becomes 4, and the result is kept
+			// at least 1.
+			total.matches = Math.max(1, total.matches / 10);
 			if (isSeason) result.add(createElementContainer(activity, total, R.color.holo_green_dark, R.color.base_white));
 			else result.add(createElementContainerMatch(activity, total, R.color.holo_green_dark, R.color.base_white));
 		}
