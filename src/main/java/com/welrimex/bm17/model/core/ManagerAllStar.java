@@ -40,6 +40,7 @@ public class ManagerAllStar {
                 {
                     if(!isPlayerInTeam(team,p))
                     {
+                        p.setTeam(team);
                         playerBest = p;
                         break;
                     }
@@ -247,6 +248,7 @@ public class ManagerAllStar {
      */
     private static void setPlayerInPosition(Player player, int position, boolean start)
     {
+        if(player == null) return;
         if(player.stateEnergy < 60) player.stateEnergy = 60;
         player.getLineupRemove();
         player.setLineupPosition(position, start);
