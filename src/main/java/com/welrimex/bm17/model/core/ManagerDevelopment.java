@@ -39,7 +39,7 @@ public class ManagerDevelopment {
 					// must have a team.
 					ManagerNews.create(game, player, 10, R.string.news_player_performance_awesome_title,
 							R.string.news_player_performance_awesome_body, player.getShortName(), player.getTeam().name);
-				} else if (player.age < 92 && player.getAverageSkillAll() < 85 && gameScore > 25.0) {
+				} else if (player.age < 22 && player.getAverageSkillAll() < 85 && gameScore > 25.0) {
 					ManagerDevelopment.developSkills(game, player, true);
 					ManagerNews.create(game, player, 10, com.welrimex.nbajl2019.R.string.news_player_performance_awesome_title1,
 							com.welrimex.nbajl2019.R.string.news_player_performance_awesome_body1, player.getShortName(), player.getTeam().name);
