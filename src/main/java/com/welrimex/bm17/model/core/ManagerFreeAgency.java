@@ -114,7 +114,7 @@ public class ManagerFreeAgency {
 					player.getOfferList().add(offerNew);
 					signedAnyone = Boolean.TRUE;
 					break;
-				} else if (new OfferComparator().compare(player.getOfferList().get(0), offerNew) != 1) {
+				} else if (new OfferComparator().compare(offerNew, player.getOfferList().get(0)) != 1) {
 					player.getOfferList().add(offerNew);
 					signedAnyone = Boolean.TRUE;
 					break;
