@@ -50,7 +50,7 @@ public class ManagerNotifications {
         Intent notIntent = new Intent();
 
         // An empty Intent is used, so tapping the notification has no specific target.
-        contentIntent = PendingIntent.getActivity(context, 0, notIntent, 0);
+        contentIntent = PendingIntent.getActivity(context, 0, notIntent, PendingIntent.FLAG_IMMUTABLE);
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         nBuilder = new NotificationCompat.Builder(context);
         nBuilder.setSmallIcon(R.drawable.drawer_team)
