@@ -462,7 +462,7 @@ public class Player extends BlankDaoObject {
 		// offset drawn from getRandomValue(-1, 1).
 		minutes += ((isStarter) ? -4 : 1) + BlankUtils.getRandomValue(-1, 1);
 		int result = getSkill(skill) + getModifierPhysique() + getModifierEnergy() + getModifierPosition(getLineupPosition()) + getModifierStar();
-		result += (skill <= 1) ? getMatchBonoDefense() : getMatchBonoAttack();
+		result += (skill <= 4) ? getMatchBonoDefense() : getMatchBonoAttack();
 		// Skills 5 and 6 are halved for rookies and for players below every listed threshold.
 		// Otherwise they are raised by about 30%.
 		if (skill == 6 || skill == 5) {
