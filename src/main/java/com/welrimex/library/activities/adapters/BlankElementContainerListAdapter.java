@@ -157,6 +157,7 @@ public class BlankElementContainerListAdapter extends ArrayAdapter<BlankElementC
 					// weight. Weights 1 and 2 give one third and two thirds.
 					LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, weight);
 					relativeLayout.setLayoutParams(lp);
+					relativeLayout.setVisibility(View.VISIBLE);
 				}
 			}
 		}
