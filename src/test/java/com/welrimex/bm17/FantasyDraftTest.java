@@ -93,7 +93,7 @@ public class FantasyDraftTest {
         Games.idle();
 
         FragmentPlayersDraft centers = null;
-        for (Fragment fragment : select.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : Games.<Fragment>shown(select).getChildFragmentManager().getFragments()) {
             if (fragment instanceof FragmentPlayersDraft && fragment.isVisible() && ((FragmentPlayersDraft) fragment).getTitle().equals(select.getString(R.string.position_center))) {
                 centers = (FragmentPlayersDraft) fragment;
             }

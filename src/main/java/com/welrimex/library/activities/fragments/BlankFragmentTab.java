@@ -49,7 +49,7 @@ public class BlankFragmentTab extends BlankFragmentBase {
 
 		// The tab list must be set before the view is created; later setTabList calls do not reach
 		// this adapter.
-		tabAdapter = new BlankTabListAdapter(getActivity().getSupportFragmentManager(), getTabList());
+		tabAdapter = new BlankTabListAdapter(getChildFragmentManager(), getTabList());
 
 		tabPager = (ViewPager) view.findViewById(R.id.blankTabContainerViewPager);
 		tabPager.setAdapter(tabAdapter);
