@@ -100,9 +100,9 @@ public class BlankUtils {
     */
    public static Integer getRandomValueExplosion(Integer from, Integer to) {
       int valor = getRandomValue(from, to);
-      // Recursion repeats for each maximum roll; when from equals to every roll is the maximum and
-      // it never ends.
-      if(valor == to){
+      // Recursion repeats for each maximum roll; when from equals to there is no explosion and the
+      // single value is returned.
+      if(valor == to && from < to){
          valor += getRandomValueExplosion(from, to);
       }
       return valor;
