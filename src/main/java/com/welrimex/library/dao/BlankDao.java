@@ -254,7 +254,7 @@ public class BlankDao {
 
                     if (columnSearchValue instanceof BlankBaseDaoObject) {
                         BlankBaseDaoObject baseDaoObject = (BlankBaseDaoObject) columnSearchValue;
-                        columnSearchValueStr = "'%" + BlankObj.toString(baseDaoObject.id) + "%'";
+                        columnSearchValueStr = "'" + BlankObj.toString(baseDaoObject.id) + "'";
                     } else {
                         columnSearchValueStr = DatabaseUtils.sqlEscapeString("%" + BlankObj.toString(columnSearchValue).toUpperCase() + "%");
                     }
@@ -629,6 +629,10 @@ public class BlankDao {
     }
 
     public static <T extends BlankBaseDaoObject> void saveOrUpdate(T daoObject) {
+        saveOrUpdateChecked(daoObject);
+    }
+
+    private static <T extends BlankBaseDaoObject> boolean saveOrUpdateChecked(T daoObject) {
         BlankBaseDaoManager blankBaseDaoManager = openDatabase(daoObject);
         ContentValues cv = getContentValues(daoObject);
 
@@ -646,10 +650,12 @@ public class BlankDao {
                 daoObject.loaded();
             } catch (Exception e) {
                 BlankLog.error(e);
+                return false;
             } finally {
                 closeDatabase(blankBaseDaoManager);
             }
         }
+        return true;
     }
 
     protected static <T extends BlankBaseDaoObject> void saveOrUpdateAll(SQLiteDatabase blankBaseDaoManager, List<T> daoObjects, Boolean clever) {
@@ -717,8 +723,9 @@ public class BlankDao {
 
     public static <T extends BlankBaseDaoObject> void saveOrUpdateClever(T daoObject) {
         if (daoObject.isNotSaved()) {
-            BlankDao.saveOrUpdate(daoObject);
-            daoObject.saved();
+            if (BlankDao.saveOrUpdateChecked(daoObject)) {
+                daoObject.saved();
+            }
         }
     }
 
