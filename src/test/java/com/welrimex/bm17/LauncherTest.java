@@ -3,6 +3,7 @@ package com.welrimex.bm17;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -25,7 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Stream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -150,6 +155,16 @@ public class LauncherTest {
     @Test
     public void importMakesAnExportedGameLocalAgain() throws Exception {
         MainActivity launcher = Games.basic();
+        // Without the shared storage there is nothing to import.
+        File storage = Environment.getExternalStorageDirectory();
+        try (Stream<Path> files = Files.walk(storage.toPath())) {
+            files.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+        }
+        launcher.onClickImportGame(null);
+        assertEquals(0, ((ListView) Games.dialog().findViewById(R.id.dialogTeamPlayersListViewList)).getCount());
+        Games.dialog().cancel();
+        storage.mkdirs();
+
         launcher.onClickExportGame(null);
         Games.tap(Games.dialog(), 0);
         Games.longTap(launcher, R.id.mainListViewGames, 0);

@@ -66,6 +66,8 @@ public class MarketScreensTest {
             Player player = Games.row(list, row);
             Games.tap(list, row);
             assertEquals(player.name, Games.dialogTitle());
+            // The page is rebuilt on a turn of the screen while the dialog stays open.
+            agents.onConfigurationChanged(home.getResources().getConfiguration());
             offerMost(Games.dialog(), 2);
             Player stored = Games.stored(player);
             if (stored.getTeam() != null) {
@@ -112,9 +114,11 @@ public class MarketScreensTest {
             ListView list = Games.list(coaches, R.id.blankFragmentListView);
             Coach coach = Games.row(list, row);
             Games.tap(list, row);
+            coaches.onConfigurationChanged(home.getResources().getConfiguration());
             offerMost(Games.dialog(), 2);
             if (Games.stored(coach).getTeam() != null) {
                 signed = coach;
+                assertEquals(ManagerMarket.getSalaryOffers(coach)[8], (int) Games.stored(coach).salary);
             } else {
                 assertTrue(Games.stored(coach).salary > home.getGame().currentMatchday);
             }

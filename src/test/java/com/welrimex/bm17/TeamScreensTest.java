@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 
 import com.welrimex.bm17.activities.HomeActivity;
+import com.welrimex.bm17.activities.fragments.FragmentNews;
 import com.welrimex.bm17.activities.fragments.FragmentTeamCoach;
 import com.welrimex.bm17.activities.fragments.FragmentTeamEvolution;
 import com.welrimex.bm17.activities.fragments.FragmentTeamLineup;
@@ -287,5 +288,25 @@ public class TeamScreensTest {
         assertTrue(((String) Games.list(lineup, R.id.fragmentTeamSquadListViewTeam).getItemAtPosition(0)).startsWith(opponent.name + ":"));
         assertFalse(lineup.getView().findViewById(R.id.fragmentTeamSquadButtonAuto).isShown());
         assertFalse(Games.<FragmentTeamCoach>tab(home, 1).getView().findViewById(R.id.teamCoachSeekBarCurrentShotIntPercent).isEnabled());
+
+        // On a day the user's team does not play, the saved opponent page gives way to the news.
+        int rest = today.matchday + 1;
+        while (userPlays(home, rest)) {
+            rest++;
+        }
+        Games.play(home, rest - 1);
+        Games.page(home, 6);
+        assertTrue(Games.shown(home) instanceof FragmentNews);
+    }
+
+    private static boolean userPlays(HomeActivity home, int matchday) {
+        Match filter = new Match(home);
+        filter.matchday = matchday;
+        for (Match match : BlankDao.getSome(filter)) {
+            if (match.getIsMathOfUserTeam()) {
+                return true;
+            }
+        }
+        return false;
     }
 }
