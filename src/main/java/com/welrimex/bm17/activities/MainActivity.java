@@ -18,7 +18,7 @@ public class MainActivity extends AppBaseActivity {
     @Override
     public void initActivity() {
         // A game opened from here starts on its news page, not on the page it was left on.
-        BlankPreferences.setInt(this, BlankFragmentDrawer.BLANK_DRAWER_SELECTED_ITEM, 14);
+        BlankPreferences.setInt(this, BlankFragmentDrawer.BLANK_DRAWER_SELECTED_ITEM, Constants.ITEM_MANAGEMENT_NEWS);
         fragmentMain = new FragmentMain();
         getBlankFragmentList().add(fragmentMain);
     }
