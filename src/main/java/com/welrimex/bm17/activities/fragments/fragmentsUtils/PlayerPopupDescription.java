@@ -390,32 +390,32 @@ public class PlayerPopupDescription {
 		containerA.add(new BlankElement(3,
 				activity.getString(R.string.element_type), activity.getString(R.string.attack)));
 		// formatSkill returns the number as text in raw mode, or a single-character grade
-		// otherwise. Either way it is a String.
+		// otherwise.
 		containerA.add(new BlankElement(2,
-				activity.getString(R.string.element_pass), (String)formatSkill(player.skillPass, rawSkills)));
+				activity.getString(R.string.element_pass), formatSkill(player.skillPass, rawSkills)));
 		containerA.add(new BlankElement(2,
-				activity.getString(R.string.element_shot_interior), (String)formatSkill(player.skillShotInterior, rawSkills)));
+				activity.getString(R.string.element_shot_interior), formatSkill(player.skillShotInterior, rawSkills)));
 		containerA.add(new BlankElement(2,
-				activity.getString(R.string.element_shot_exterior), (String)formatSkill(player.skillShotExterior, rawSkills)));
+				activity.getString(R.string.element_shot_exterior), formatSkill(player.skillShotExterior, rawSkills)));
 		containerA.add(new BlankElement(2, 
-				activity.getString(R.string.element_shot_free), (String)formatSkill(player.skillShotFree, rawSkills)));
+				activity.getString(R.string.element_shot_free), formatSkill(player.skillShotFree, rawSkills)));
 		containerA.add(new BlankElement(2,
-				activity.getString(R.string.element_average), (String)formatSkill(player.getAverageSkillAttack(), rawSkills)));
+				activity.getString(R.string.element_average), formatSkill(player.getAverageSkillAttack(), rawSkills)));
 		containersL.add(containerA);
 		
 		BlankElementContainer containerD = new BlankElementContainer(player);
 		containerD.add(new BlankElement(3,
 				activity.getString(R.string.element_type), activity.getString(R.string.defense)));
 		containerD.add(new BlankElement(2,
-				activity.getString(R.string.element_physique), (String)formatSkill(player.skillPhysique, rawSkills)));
+				activity.getString(R.string.element_physique), formatSkill(player.skillPhysique, rawSkills)));
 		containerD.add(new BlankElement(2,
-				activity.getString(R.string.element_block), (String)formatSkill(player.skillBlock, rawSkills)));
+				activity.getString(R.string.element_block), formatSkill(player.skillBlock, rawSkills)));
 		containerD.add(new BlankElement(2,
-				activity.getString(R.string.element_rebound), (String)formatSkill(player.skillRebound, rawSkills)));
+				activity.getString(R.string.element_rebound), formatSkill(player.skillRebound, rawSkills)));
 		containerD.add(new BlankElement(2,
-				activity.getString(R.string.element_steal), (String)formatSkill(player.skillSteal, rawSkills)));
+				activity.getString(R.string.element_steal), formatSkill(player.skillSteal, rawSkills)));
 		containerD.add(new BlankElement(2,
-				activity.getString(R.string.element_average), (String)formatSkill(player.getAverageSkillDefense(), rawSkills)));
+				activity.getString(R.string.element_average), formatSkill(player.getAverageSkillDefense(), rawSkills)));
 		containersL.add(containerD);
 
 		// The section title carries the overall skill average in the same raw or graded form as
