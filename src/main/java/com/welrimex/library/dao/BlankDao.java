@@ -628,11 +628,10 @@ public class BlankDao {
         return daoObject.getBlankDaoManager();
     }
 
-    public static <T extends BlankBaseDaoObject> void saveOrUpdate(T daoObject) {
-        saveOrUpdateChecked(daoObject);
-    }
-
-    private static <T extends BlankBaseDaoObject> boolean saveOrUpdateChecked(T daoObject) {
+    /**
+     * False when the insert or update failed; the error is logged.
+     */
+    public static <T extends BlankBaseDaoObject> boolean saveOrUpdate(T daoObject) {
         BlankBaseDaoManager blankBaseDaoManager = openDatabase(daoObject);
         ContentValues cv = getContentValues(daoObject);
 
@@ -723,7 +722,7 @@ public class BlankDao {
 
     public static <T extends BlankBaseDaoObject> void saveOrUpdateClever(T daoObject) {
         if (daoObject.isNotSaved()) {
-            if (BlankDao.saveOrUpdateChecked(daoObject)) {
+            if (BlankDao.saveOrUpdate(daoObject)) {
                 daoObject.saved();
             }
         }
