@@ -361,23 +361,22 @@ public class Constants {
     //Calendario
     public static final int MATCHDAY_SEASON_INI = 1;
     /**
-     * The matchday constants are not in ascending order. The all-star finish (93) comes before the
-     * playoffs start (167), and semis (182) comes before conference (197), so compare by value and
-     * not by where a name appears.
+     * The matchday constants are not in ascending order. Semis (182) comes before conference (197),
+     * so compare by value and not by where a name appears. The all-star games are the calendar's
+     * matchdays 165 and 166.
      */
     public static final int MATCHDAY_PLAYOFFS_INI = 167;
     public static final int MATCHDAY_PLAYOFFS_CONFERENCE = 197;
     public static final int MATCHDAY_PLAYOFFS_SEMIS = 182;
     public static final int MATCHDAY_PLAYOFFS_FINAL = 212;
-    public static final int MATCHDAY_ALL_STAR_INI = 229;
-    public static final int MATCHDAY_ALL_STAR_FINISH = 93;
+    public static final int MATCHDAY_ALL_STAR_INI = 165;
+    public static final int MATCHDAY_ALL_STAR_FINISH = 166;
     public static final int MATCHDAY_PLAYOFFS_FINISH = 230;
     public static final int MATCHDAY_RENEWALS = 228;
 
     /**
      * The draft rounds, free agency and season finish take consecutive matchdays 229 to 232. Draft
-     * round one shares 229 with MATCHDAY_ALL_STAR_INI, and round two shares 230 with
-     * MATCHDAY_PLAYOFFS_FINISH.
+     * round two shares 230 with MATCHDAY_PLAYOFFS_FINISH.
      */
     public static final int MATCHDAY_DRAFT_ROUND_ONE = 229;
     public static final int MATCHDAY_DRAFT_ROUND_TWO = 230;
